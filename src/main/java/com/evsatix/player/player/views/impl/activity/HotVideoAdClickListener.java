@@ -1,0 +1,39 @@
+package com.evsatix.player.player.views.impl.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.evsatix.player.advertisement.bean.inmobiapi.response.EventTrack;
+import com.evsatix.player.advertisement.manager.AdTrackingManager;
+import com.evsatix.player.common.AppContext;
+
+class HotVideoAdClickListener implements View.OnClickListener {
+    final HotVideoDetailsActivity activity;
+    final EventTrack eventTrack;
+    final String landingUrl;
+
+    HotVideoAdClickListener(HotVideoDetailsActivity activity, EventTrack eventTrack, String landingUrl) {
+        this.activity = activity;
+        this.eventTrack = eventTrack;
+        this.landingUrl = landingUrl;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click is tracked even when there is no landing URL.
+        AdTrackingManager.getInstance().trackClick(eventTrack);
+        // A null or empty landing URL opens nothing.
+        if (!TextUtils.isEmpty(landingUrl)) {
+            Intent mIntent = new Intent();
+            mIntent.setAction("android.intent.action.VIEW");
+            Uri content_url = Uri.parse(landingUrl);
+            mIntent.setData(content_url);
+            // NEW_TASK is needed because the application context, not an activity, starts this
+            // intent.
+            mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppContext.getContext().startActivity(mIntent);
+        }
+    }
+}
