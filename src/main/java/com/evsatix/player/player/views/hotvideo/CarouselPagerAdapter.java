@@ -39,7 +39,7 @@ public class CarouselPagerAdapter extends A {
     /**
      * Only swaps the list reference. Nothing here notifies the pager.
      */
-    public void setFigures(List<CarouselFigureBean> figures) {
+    public void setData(List<CarouselFigureBean> figures) {
         this.figures = figures;
     }
 
@@ -97,7 +97,7 @@ public class CarouselPagerAdapter extends A {
             context.startActivity(intent);
         } else if (figure.getType() == CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER) {
             String url = figure.getLandingUrl();
-            AdTrackingManager.getInstance().reportClick(figure.getEventTrackin());
+            AdTrackingManager.getInstance().trackClick(figure.getEventTrackin());
             if (!TextUtils.isEmpty((url))) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.extramovies.R;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.evsatix.common.adapter.base.AdapterViewHolder;
+import com.evsatix.common.base.adapter.AdapterViewHolder;
 import com.evsatix.player.bean.UserSpaceBean;
 import com.evsatix.player.callback.RequestCallback;
 
@@ -14,14 +14,14 @@ import com.evsatix.player.callback.RequestCallback;
  * ready, the row shows its regular item instead.
  */
 class NativeAdCallback extends RequestCallback {
-	final WatchAdHost host;
+	final UserSpaceAdapter host;
 	final AdapterViewHolder holder;
 	final UserSpaceBean bean;
 	final MediaView mediaView;
 	final View interactionView;
 	final int position;
 
-	NativeAdCallback(WatchAdHost host, AdapterViewHolder holder, UserSpaceBean bean, MediaView mediaView, View interactionView, int position) {
+	NativeAdCallback(UserSpaceAdapter host, AdapterViewHolder holder, UserSpaceBean bean, MediaView mediaView, View interactionView, int position) {
 		this.host = host;
 		this.holder = holder;
 		this.bean = bean;

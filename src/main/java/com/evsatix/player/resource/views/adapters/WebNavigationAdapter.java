@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.extramovies.R;
-import com.evsatix.common.adapter.base.AdapterViewHolder;
+import com.evsatix.common.base.adapter.AdapterViewHolder;
 import com.evsatix.common.adapter.base.CommonAdapter;
 import com.evsatix.player.bean.WebNavigationBean;
 

@@ -1,0 +1,9 @@
+package com.evsatix.player.advertisement.bean.protocol2;
+
+public class InStream {
+    private Stream stream;
+
+    public Stream getStream() {
+        return stream;
+    }
+}

@@ -1,0 +1,9 @@
+package com.evsatix.player.advertisement.bean.protocol2;
+
+public class Stream {
+    private StreamTrackingEvent trackingEvent;
+
+    public StreamTrackingEvent getTrackingEvent() {
+        return trackingEvent;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evsatix.player.common;
+
+public class AdConstants {
+    public enum AdSourceType {
+        FACEBOOK
+    }
+}

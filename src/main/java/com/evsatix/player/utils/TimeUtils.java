@@ -1,0 +1,16 @@
+package com.evsatix.player.utils;
+
+import java.util.Locale;
+
+public class TimeUtils {
+    /**
+     * "mm:ss", or "h:mm:ss" from an hour on.
+     */
+    public static String formatDuration(long ms) {
+        long seconds = ms / 1000;
+        if (seconds >= 3600) {
+            return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}

@@ -1,0 +1,5 @@
+package com.evsatix.player.widget.refresh;
+
+public abstract class RefreshRecyclerHandler {
+    public abstract void onRefreshBegin(RefreshFrameLayout frame);
+}
