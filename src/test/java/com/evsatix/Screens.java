@@ -26,7 +26,7 @@ public final class Screens {
      */
     public static void settle() {
         int quiet = 0;
-        for (long end = System.currentTimeMillis() + 5000; quiet < 6 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 5000; quiet < 10 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean idle = LoadModel.client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
             quiet = idle ? quiet + 1 : 0;
