@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A banner figure gets a native-ad MediaView. Every other figure gets an image that opens a link
- * or a movie when tapped.
+ * A native-ad banner figure gets a MediaView. Every other figure gets an image that opens a link,
+ * a movie or a tracked banner's landing page when tapped.
  */
 public class CarouselPagerAdapter extends A {
 
@@ -47,9 +47,9 @@ public class CarouselPagerAdapter extends A {
     public View a(ViewGroup container, final int position) {
         View view = null;
         final CarouselFigureBean figureBean = figures.get(position);
-        if (figureBean.getType() == CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER) {//广告
-            // Banner figures must carry a NativeAd. The MediaView is registered as its own
-            // clickable view, and no CarouselClickListener is set on it.
+        if (figureBean.getType() == CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER && figureBean.getNativeAd() != null) {//广告
+            // A native-ad banner: the MediaView is registered as its own clickable view, and no
+            // CarouselClickListener is set on it. A tracked banner (no NativeAd) is an image.
             NativeAd ad = figureBean.getNativeAd();
             MediaView mediaView = new MediaView(context);
             view = mediaView;

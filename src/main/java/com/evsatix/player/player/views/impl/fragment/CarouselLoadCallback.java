@@ -32,6 +32,7 @@ class CarouselLoadCallback extends RequestCallback {
 
     @Override
     public void onFailed(Throwable error) {
+        fragment.finishBannerLoading();
     }
 
     @Override

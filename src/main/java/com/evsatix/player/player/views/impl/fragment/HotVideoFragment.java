@@ -70,8 +70,11 @@ public class HotVideoFragment extends Fragment implements HotVideoAdapter.VideoC
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the tracked banner ad each time the feed shows.
-        messageHandler.sendEmptyMessage(1001);
+        // Reloads the tracked banner ad each time the feed shows, once the carousel is built: the
+        // rebuild after the second native ad would drop it.
+        if (carouselLoading.getVisibility() != View.VISIBLE) {
+            messageHandler.sendEmptyMessage(1001);
+        }
     }
 
     void loadNextNativeAd() {
@@ -81,6 +84,9 @@ public class HotVideoFragment extends Fragment implements HotVideoAdapter.VideoC
     }
 
     void finishBannerLoading() {
+        if (carouselLoading.getVisibility() == View.VISIBLE) {
+            messageHandler.sendEmptyMessage(1001);
+        }
         carouselLoading.setVisibility(View.GONE);
     }
 
