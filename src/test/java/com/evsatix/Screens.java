@@ -22,13 +22,15 @@ public final class Screens {
     }
 
     /**
-     * Runs the main looper until no request runs and nothing is queued for a while (5 s at most).
+     * Runs the main looper until no request runs, the server answers none and nothing is queued for
+     * a while (5 s at most).
      */
     public static void settle() {
         int quiet = 0;
         for (long end = System.currentTimeMillis() + 5000; quiet < 10 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean idle = LoadModel.client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = LoadModel.client.dispatcher().runningCallsCount() == 0 && ContentServer.busy() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
             quiet = idle ? quiet + 1 : 0;
             try {
                 Thread.sleep(50);

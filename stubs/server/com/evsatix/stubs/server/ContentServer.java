@@ -27,6 +27,7 @@ public final class ContentServer {
   private static final Map<String, AtomicInteger> HITS = new ConcurrentHashMap<String, AtomicInteger>();
   private static final Set<String> FOLLOWED = ConcurrentHashMap.newKeySet();
   private static final AtomicInteger REQUESTS = new AtomicInteger();
+  private static final AtomicInteger BUSY = new AtomicInteger();
   private static HttpServer server;
   private static String base;
   private static JsonObject data;
@@ -45,7 +46,12 @@ public final class ContentServer {
       server.setExecutor(Executors.newCachedThreadPool());
       server.createContext(uri.getPath(), new HttpHandler() {
         @Override public void handle(HttpExchange x) throws IOException {
-          serve(x, x.getRequestURI().getPath().substring(uri.getPath().length()));
+          BUSY.incrementAndGet();
+          try {
+            serve(x, x.getRequestURI().getPath().substring(uri.getPath().length()));
+          } finally {
+            BUSY.decrementAndGet();
+          }
         }
       });
       server.start();
@@ -57,6 +63,11 @@ public final class ContentServer {
   public static int hits(String path) {
     AtomicInteger n = HITS.get(path);
     return n == null ? 0 : n.get();
+  }
+
+  /** Requests being answered now. */
+  public static int busy() {
+    return BUSY.get();
   }
 
   public static boolean isFollowed(String userId) {
