@@ -13,6 +13,11 @@ public class AdView extends View implements Ad {
         this.placementId = placementId;
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
+    }
+
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

@@ -2,9 +2,10 @@ package com.evsatix.player.common;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Looper;
 
 public class ActivityHandler extends Handler {
     public ActivityHandler(Activity activity) {
-        super(activity.getMainLooper());
+        super(Looper.getMainLooper());
     }
 }

@@ -63,7 +63,10 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter {
         if (advertBean != null && advertBean.getLoaded()) {
             holder.setVisible(R.id.item_content, false);
             holder.setVisible(R.id.ab_layout, true);
+            holder.setText(com.facebook.R.id.title, advertBean.getNativeAd().getAdTitle());
+            holder.setText(R.id.sub_title, advertBean.getNativeAd().getAdBody());
             mediaView.setNativeAd(advertBean.getNativeAd());
+            advertBean.getNativeAd().registerViewForInteraction(holder.getConvertView());
         } else if (advertBean != null && adManager.isLoaded()) {
             holder.setVisible(R.id.item_content, false);
             NativeAdLoader.getInstance().load(context.getString(R.string.fb_native_allvideo_item),
