@@ -69,6 +69,8 @@ public class AllVideoTest {
         row(a, 0).findViewById(R.id.item_content).performClick();
         a = open(UserSpaceDetailActivity.class, next(a, UserSpaceDetailActivity.class));
         assertEquals("red-canyon.mp4\nlast-signal.mp4\nhigh-tide.mp4\n", texts(scroll(a, 0)));
+        a.findViewById(R.id.btn_close).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
