@@ -23,7 +23,7 @@ import okhttp3.Response;
  */
 public class LoadModel {
     public static final OkHttpClient client = new OkHttpClient();
-    static final Gson gson = new Gson();
+    public static final Gson gson = new Gson();
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface BooleanCallback {

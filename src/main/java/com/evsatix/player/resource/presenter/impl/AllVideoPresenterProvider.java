@@ -9,7 +9,6 @@ import com.evsatix.player.callback.RequestCallback;
 import com.evsatix.player.player.models.impl.LoadModel;
 import com.evsatix.player.player.views.impl.activity.AllVideoActivity;
 import com.evsatix.player.resource.presenter.AllVideoPresenter;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -18,8 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AllVideoPresenterProvider implements AllVideoPresenter {
-    private final Gson gson = new Gson();
-
     @Override
     public void loadVideos(final WeakReference<Activity> activity, String categoryId, final int page) {
         LoadModel.load("space?id=" + categoryId + "&page=" + page, JsonArray.class, new RequestCallback() {
@@ -32,7 +29,7 @@ public class AllVideoPresenterProvider implements AllVideoPresenter {
                 List<UserSpaceBean> items = new ArrayList<>();
                 for (JsonElement item : (JsonArray) data) {
                     boolean folder = "folder".equals(item.getAsJsonObject().get("kind").getAsString());
-                    items.add(gson.fromJson(item, folder ? UserSpaceFolderBean.class : UserSpaceFileBean.class));
+                    items.add(LoadModel.gson.fromJson(item, folder ? UserSpaceFolderBean.class : UserSpaceFileBean.class));
                 }
                 AllVideoActivity allVideoActivity = (AllVideoActivity) activity.get();
                 if (allVideoActivity != null) {
