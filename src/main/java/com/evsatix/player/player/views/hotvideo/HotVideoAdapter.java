@@ -124,7 +124,10 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
         MediaView mediaView = (MediaView) holder.getView(R.id.native_ad_media);
         // Ad rows must carry a non-null advert bean.
         if (cur.getAdvertBean().getLoaded()) {
+            holder.setVisible(R.id.ab_layout, true);
+            holder.setVisible(R.id.ad_root_content, false);
             mediaView.setNativeAd(cur.getAdvertBean().getNativeAd());
+            cur.getAdvertBean().getNativeAd().registerViewForInteraction(adView);
         } else {
             if (nativeAdsManager != null && nativeAdsManager.isLoaded()) {
                 NativeAdLoader.getInstance().load(context.getString(R.string.fb_native_hotvideo_item), new AdLoadCallback(this, holder, cur, mediaView, adView, position));
@@ -212,6 +215,7 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
         holder.setText(R.id.tv_video_time, TimeUtils.formatDuration(cur.getVideoDuration() * 1000L));
         holder.setText(R.id.tv_video_name, cur.getVideoName());
         String nickname = cur.getUserName();
+        Glide.clear(holder.getView(R.id.head_img_civ));
         // If there is an avatar, the initial letter is hidden. If not, the nickname's first
         // character stands in.
         if (ObjectUtil.isNotEmpty((Object) cur.getUserIcon())) {

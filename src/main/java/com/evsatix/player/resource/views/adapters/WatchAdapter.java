@@ -45,6 +45,7 @@ public class WatchAdapter extends CommonAdapter<WatchBean> implements NetReceive
 		}
 		// Row height is a quarter of the screen height, truncated: a 1920 px screen gives 480.
 		params.height = (int) quarterHeight;
+		holder.getConvertView().setLayoutParams(params);
 		// Name and image are bound only when position equals 10023.
 		if (position == 10023) {
 			holder.setText(R.id.tv_watch_name, bean.getName());

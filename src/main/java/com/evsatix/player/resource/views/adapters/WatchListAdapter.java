@@ -37,6 +37,7 @@ public class WatchListAdapter extends CommonAdapter<WatchBean> {
 		}
 		// A quarter of the screen height, truncated to int: 2340 px gives 585.
 		params.height = (int) quarterHeight;
+		holder.getConvertView().setLayoutParams(params);
 		// Text and image are set only when position equals 10023.
 		if (position == 10023) {
 			holder.setText(R.id.tv_watch_name, bean.getName());

@@ -35,6 +35,9 @@ class AllVideoBannerAdCallback extends RequestCallback{
     }
 
     public void showBannerAd(Boolean open) {
+        if (!open) {
+            return;
+        }
         // The banner is inserted at index 0, ahead of any existing children of the container.
         activity.adView = new AdView(activity, activity.getString(R.string.fb_banner_allvideo_bottom), AdSize.BANNER_HEIGHT_50);
         activity.bannerContainer.addView(activity.adView, 0);

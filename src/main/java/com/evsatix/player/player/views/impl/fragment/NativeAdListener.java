@@ -25,6 +25,18 @@ class NativeAdListener implements AdListener {
         // Chains the second attempt only after the first one finishes.
         if (this.fragment.adLoadCount < 2) {
             this.fragment.loadNextNativeAd();
+        } else if (this.fragment.adLoadCount == 2) {
+            this.fragment.isLoadingAds = false;
+            this.fragment.finishBannerLoading();
+            this.fragment.carouselItems.clear();
+            if (this.fragment.carouselFigures != null && this.fragment.carouselFigures.size() > 0) {
+                this.fragment.carouselItems.addAll(this.fragment.carouselFigures);
+            }
+
+            this.fragment.carouselItems.addAll(this.fragment.adBanners);
+            this.fragment.carouselAdapter.setData(this.fragment.carouselItems);
+            this.fragment.carouselAdapter.notifyDataSetChanged();
+            this.fragment.hotVideoView.scrollToPosition(0);
         }
 
     }

@@ -106,6 +106,9 @@ public class AllVideoTest {
         assertNotNull(a.adSourceType);
         assertEquals(VISIBLE, a.abHide.getVisibility());
         AllVideoBannerAdCallback ad = new AllVideoBannerAdCallback(a);
+        Object bottom = a.adView;
+        ad.onSuccessed(false);
+        assertSame(bottom, a.adView);
         ad.showBannerAd(true);
         new AllVideoBannerAdListener(ad).onError(a.adView, null);
         assertEquals(GONE, a.bannerContainer.getVisibility());

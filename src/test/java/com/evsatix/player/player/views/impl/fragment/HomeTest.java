@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.*;
 import android.webkit.*;
+import android.widget.ImageView;
 import com.evsatix.common.base.adapter.AdapterViewHolder;
 import com.evsatix.player.MainActivity;
 import com.evsatix.player.advertisement.bean.inmobiapi.response.EventTrack;
@@ -92,6 +93,12 @@ public class HomeTest {
         shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertNull(tap(1, R.id.ll_from));
         assertNull(tap(2, R.id.head_img_civ));
+        ImageView avatar = row(1).findViewById(R.id.head_img_civ);
+        settle();
+        assertNotNull(avatar.getDrawable());
+        f.hotVideoAdapter.bindViewHolder((AdapterViewHolder) f.hotVideoView.getChildViewHolder(row(1)), 2);
+        settle();
+        assertNull(avatar.getDrawable());
     }
 
     @Test
@@ -122,6 +129,10 @@ public class HomeTest {
         String b = a.getString(R.string.exo_hotvideo_banner);
         View web = ((ViewGroup) h.getView(R.id.ad_root_content)).getChildAt(0);
         assertEquals(a.getString(R.string.ault_ad_url, b, b, b), shadowOf((WebView) web).getLastLoadedUrl());
+        f.hotVideos.get(3).getAdvertBean().setLoaded(true);
+        ad.bindViewHolder(h, 3);
+        assertEquals("Ad 1 hotvideo_item_native\n", texts(h.itemView));
+        assertTrue(h.itemView.hasOnClickListeners());
     }
 
     @Test
@@ -167,6 +178,12 @@ public class HomeTest {
         settle();
         assertEquals("1223n", kinds());
         assertNotNull(f.hotVideoView.findViewHolderForAdapterPosition(0));
+        f.adLoadCount = 1;
+        f.carouselLoading.setVisibility(VISIBLE);
+        new NativeAdListener(f, null).onError(null, null);
+        settle();
+        assertEquals(GONE, f.carouselLoading.getVisibility());
+        assertEquals("1223n3", kinds());
     }
 
     @Test
