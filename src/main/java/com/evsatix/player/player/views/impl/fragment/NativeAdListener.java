@@ -27,16 +27,7 @@ class NativeAdListener implements AdListener {
             this.fragment.loadNextNativeAd();
         } else if (this.fragment.adLoadCount == 2) {
             this.fragment.isLoadingAds = false;
-            this.fragment.finishBannerLoading();
-            this.fragment.carouselItems.clear();
-            if (this.fragment.carouselFigures != null && this.fragment.carouselFigures.size() > 0) {
-                this.fragment.carouselItems.addAll(this.fragment.carouselFigures);
-            }
-
-            this.fragment.carouselItems.addAll(this.fragment.adBanners);
-            this.fragment.carouselAdapter.setData(this.fragment.carouselItems);
-            this.fragment.carouselAdapter.notifyDataSetChanged();
-            this.fragment.hotVideoView.scrollToPosition(0);
+            showCarousel();
         }
 
     }
@@ -54,22 +45,29 @@ class NativeAdListener implements AdListener {
             this.fragment.isLoadingAds = false;
         }
 
-        // Reached once the second ad loads and clears isLoadingAds. Server figures go first, then
-        // ad banners, and the list returns to the top.
+        // Reached once the second ad loads and clears isLoadingAds.
         if (!this.fragment.isLoadingAds) {
-            this.fragment.finishBannerLoading();
-            // Cleared before refilling so that rebuilding the list never duplicates items.
-            this.fragment.carouselItems.clear();
-            if (this.fragment.carouselFigures != null && this.fragment.carouselFigures.size() > 0) {
-                this.fragment.carouselItems.addAll(this.fragment.carouselFigures);
-            }
-
-            this.fragment.carouselItems.addAll(this.fragment.adBanners);
-            this.fragment.carouselAdapter.setData(this.fragment.carouselItems);
-            this.fragment.carouselAdapter.notifyDataSetChanged();
-            this.fragment.hotVideoView.scrollToPosition(0);
+            showCarousel();
         }
 
+    }
+
+    /**
+     * Ends banner loading and rebuilds the carousel: server figures go first, then ad banners, and
+     * the list returns to the top.
+     */
+    private void showCarousel() {
+        this.fragment.finishBannerLoading();
+        // Cleared before refilling so that rebuilding the list never duplicates items.
+        this.fragment.carouselItems.clear();
+        if (this.fragment.carouselFigures != null && this.fragment.carouselFigures.size() > 0) {
+            this.fragment.carouselItems.addAll(this.fragment.carouselFigures);
+        }
+
+        this.fragment.carouselItems.addAll(this.fragment.adBanners);
+        this.fragment.carouselAdapter.setData(this.fragment.carouselItems);
+        this.fragment.carouselAdapter.notifyDataSetChanged();
+        this.fragment.hotVideoView.scrollToPosition(0);
     }
 
     @Override
