@@ -22,7 +22,7 @@ public class AdultItemWidget {
     }
 
     public void show() {
-        ViewGroup root = (ViewGroup) parent.findViewById(R.id.ad_root_content);
+        ViewGroup root = parent.findViewById(R.id.ad_root_content);
         root.removeAllViews();
         WebView webView = new WebView(activity);
         webView.loadUrl(url);

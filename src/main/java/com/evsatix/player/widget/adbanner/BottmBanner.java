@@ -32,7 +32,7 @@ public class BottmBanner {
 
     public void show() {
         final View banner = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_bottom_banner, parent, false);
-        WebView webView = (WebView) banner.findViewById(R.id.banner_web);
+        WebView webView = banner.findViewById(R.id.banner_web);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

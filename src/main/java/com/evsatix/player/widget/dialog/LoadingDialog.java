@@ -13,7 +13,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, View.OnClickListener closeListener) {
         super(context);
         setContentView(R.layout.dialog_loading);
-        message = (TextView) findViewById(R.id.tv_loading);
+        message = findViewById(R.id.tv_loading);
         findViewById(R.id.btn_close).setOnClickListener(closeListener);
     }
 

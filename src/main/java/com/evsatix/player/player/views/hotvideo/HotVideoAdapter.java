@@ -218,11 +218,11 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
         Glide.clear(holder.getView(R.id.head_img_civ));
         // If there is an avatar, the initial letter is hidden. If not, the nickname's first
         // character stands in.
-        if (ObjectUtil.isNotEmpty((Object) cur.getUserIcon())) {
+        if (ObjectUtil.isNotEmpty(cur.getUserIcon())) {
             ImageView imageView = (ImageView) holder.getView(R.id.head_img_civ);
             Glide.with(context).load(cur.getUserIcon()).skipMemoryCache(true).into(imageView);
             holder.setVisible(R.id.name_first_tv, false);
-        } else if (ObjectUtil.isNotEmpty((Object) nickname)) {
+        } else if (ObjectUtil.isNotEmpty(nickname)) {
             // This takes the first UTF-16 unit. The nickname is known to be non-empty here.
             holder.setText(R.id.name_first_tv, nickname.substring(0, 1));
             holder.setVisible(R.id.name_first_tv, true);

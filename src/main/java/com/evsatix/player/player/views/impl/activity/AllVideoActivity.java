@@ -67,11 +67,11 @@ public class AllVideoActivity extends BaseActivity<AllVideoPresenter> {
         findViewById(R.id.btn_close).setOnClickListener(new AllVideoCloseClickListener(this));
         againBtn = findViewById(R.id.again_btn);
         againBtn.setOnClickListener(new AllVideoReloadClickListener(this));
-        bannerContainer = (ViewGroup) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         abHide = findViewById(R.id.ab_hide);
-        refreshLayout = (RefreshFrameLayout) findViewById(R.id.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setRefreshHandler(new AllVideoRefreshHandler(this));
-        loadMoreContainer = (LoadMoreRecyclerViewContainer) findViewById(R.id.load_more);
+        loadMoreContainer = findViewById(R.id.load_more);
         loadMoreContainer.setLoadMoreHandler(new AllVideoLoadMoreHandler(this));
         loadMoreContainer.setOnErrorloadRetryListener(new AllVideoRetryListener(this));
         adapter = new UserSpaceAdapter(this, items, new AllVideoItemClickListener(this));
@@ -116,7 +116,7 @@ public class AllVideoActivity extends BaseActivity<AllVideoPresenter> {
 
     void showDefaultBanner() {
         String banner = getString(R.string.fb_banner_allvideo_bottom);
-        new BottmBanner((ViewGroup) findViewById(R.id.default_banner), getString(R.string.ault_ad_url, banner, banner, banner),
+        new BottmBanner(findViewById(R.id.default_banner), getString(R.string.ault_ad_url, banner, banner, banner),
                 new AllVideoBannerListener(this)).show();
     }
 }

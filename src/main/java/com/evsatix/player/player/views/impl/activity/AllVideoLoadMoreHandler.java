@@ -2,7 +2,6 @@ package com.evsatix.player.player.views.impl.activity;
 
 import android.app.Activity;
 
-import com.evsatix.player.resource.presenter.AllVideoPresenter;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyleViewHandler;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecylerViewContainerInterf;
 
@@ -20,6 +19,6 @@ class AllVideoLoadMoreHandler implements LoadMoreRecyleViewHandler{
         // The request asks for page + 1 but page is not incremented here. Calls made before page
         // changes request the same page.
         activity.loadingMore=true;
-        ((AllVideoPresenter) activity.mPresenter).loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page + 1);
+        activity.mPresenter.loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page + 1);
     }
 }

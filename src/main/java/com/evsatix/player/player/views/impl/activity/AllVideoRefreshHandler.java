@@ -2,7 +2,6 @@ package com.evsatix.player.player.views.impl.activity;
 
 import android.app.Activity;
 
-import com.evsatix.player.resource.presenter.AllVideoPresenter;
 import com.evsatix.player.widget.refresh.RefreshFrameLayout;
 import com.evsatix.player.widget.refresh.RefreshRecyclerHandler;
 
@@ -21,6 +20,6 @@ class AllVideoRefreshHandler extends RefreshRecyclerHandler{
         // request uses it.
         activity.refreshing=true;
         activity.page=1;
-        ((AllVideoPresenter) activity.mPresenter).loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page);
+        activity.mPresenter.loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page);
     }
 }

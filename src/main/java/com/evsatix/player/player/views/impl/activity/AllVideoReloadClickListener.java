@@ -3,8 +3,6 @@ package com.evsatix.player.player.views.impl.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.evsatix.player.resource.presenter.AllVideoPresenter;
-
 import java.lang.ref.WeakReference;
 
 class AllVideoReloadClickListener implements View.OnClickListener {
@@ -19,7 +17,7 @@ class AllVideoReloadClickListener implements View.OnClickListener {
         // Marks this load as a restart from page 1, as pull-to-refresh does.
         activity.refreshing = true;
         activity.page = 1;
-        ((AllVideoPresenter) activity.mPresenter).loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page);
+        activity.mPresenter.loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page);
         // The retry button is hidden while the reload runs.
         activity.againBtn.setVisibility(View.INVISIBLE);
     }

@@ -3,7 +3,6 @@ package com.evsatix.player.player.views.impl.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.evsatix.player.resource.presenter.AllVideoPresenter;
 import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
 
 import java.lang.ref.WeakReference;
@@ -19,6 +18,6 @@ class AllVideoRetryListener implements OnErrorloadRetryListener{
     public void onRetry(View view) {
         // Same request as AllVideoLoadMoreHandler, page + 1, and page is left unchanged here.
         activity.loadingMore=true;
-        ((AllVideoPresenter) activity.mPresenter).loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page + 1);
+        activity.mPresenter.loadVideos(new WeakReference<Activity>(activity), activity.categoryId, activity.page + 1);
     }
 }

@@ -29,14 +29,14 @@ public class GuideActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        viewPagerTabs = (LinearLayout) findViewById(R.id.view_pager_tabs);
+        viewPagerTabs = findViewById(R.id.view_pager_tabs);
         firstPageAnim = addPage(R.drawable.guide_anim_first);
         secondPageAnim = addPage(R.drawable.guide_anim_second);
         thirdPageAnim = addPage(R.drawable.guide_anim_third);
         View start = pages.get(2).findViewById(R.id.guide_start);
         start.setVisibility(View.VISIBLE);
         start.setOnClickListener(new GuideStartClickListener(this));
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new A() {
             @Override
             public View a(ViewGroup container, int position) {
@@ -55,7 +55,7 @@ public class GuideActivity extends Activity {
 
     private AnimationDrawable addPage(int animation) {
         View page = getLayoutInflater().inflate(R.layout.view_guide_page, null);
-        ImageView image = (ImageView) page.findViewById(R.id.guide_image);
+        ImageView image = page.findViewById(R.id.guide_image);
         image.setImageResource(animation);
         pages.add(page);
         viewPagerTabs.addView(new ImageView(this));

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.TextView;
@@ -57,15 +56,15 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoPresenter> {
         fileId = getIntent().getStringExtra("fileId");
         contentView = findViewById(R.id.content_view);
         contentView.setOnSystemUiVisibilityChangeListener(new HotVideoUiVisibilityListener(this));
-        title = (TextView) findViewById(R.id.tv_title);
-        cover = (ImageView) findViewById(R.id.iv_cover);
-        zedPlayer = (ZedPlayer) findViewById(R.id.zed_player);
+        title = findViewById(R.id.tv_title);
+        cover = findViewById(R.id.iv_cover);
+        zedPlayer = findViewById(R.id.zed_player);
         zedPlayer.setMediaController(new MediaController(this));
         controls = findViewById(R.id.controls);
         downloadBtn = findViewById(R.id.btn_download);
         downloadBtn.setOnClickListener(new HotVideoDownloadControlListener(this));
-        adImage = (ImageView) findViewById(R.id.iv_ad);
-        mediaView = (MediaView) findViewById(R.id.media_view);
+        adImage = findViewById(R.id.iv_ad);
+        mediaView = findViewById(R.id.media_view);
         rlAds = findViewById(R.id.rl_ads);
         detailsHandler = new HotVideoDetailsHandler(this, this);
         loadingDialog = new LoadingDialog(this, new HotVideoDismissClickListener(this));
@@ -78,7 +77,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoPresenter> {
         nativeAd.setAdListener(new HotVideoNativeAdListener(this));
         nativeAd.loadAd();
         String banner = getString(R.string.exo_hotvideo_banner);
-        bottmBanner = new BottmBanner((ViewGroup) findViewById(R.id.banner_root),
+        bottmBanner = new BottmBanner(findViewById(R.id.banner_root),
                 getString(R.string.ault_ad_url, banner, banner, banner), new HotVideoBannerListener(this));
         bottmBanner.show();
     }

@@ -3,7 +3,6 @@ package com.evsatix.player.player.views.impl.activity;
 import android.view.View;
 
 import com.evsatix.player.own.models.db.entity.DownloadEntity;
-import com.evsatix.player.player.presenter.HotVideoPresenter;
 import com.evsatix.player.utils.DownloadManager;
 
 class HotVideoDownloadClickListener implements View.OnClickListener {
@@ -25,7 +24,7 @@ class HotVideoDownloadClickListener implements View.OnClickListener {
         entity.setFileId(activity.fileBean.getFileId());
         entity.setImgUrl(activity.fileBean.getImgUrl());
         DownloadManager.getInstance().addTask(entity, 0);
-        ((HotVideoPresenter) activity.mPresenter).onDownloadStarted(activity.fileBean.getFileId());
+        activity.mPresenter.onDownloadStarted(activity.fileBean.getFileId());
         activity.loadingDialog.dismiss();
         activity.downloadDialog.dismiss();
         activity.resetDownloadState();

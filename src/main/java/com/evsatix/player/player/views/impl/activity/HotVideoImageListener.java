@@ -10,7 +10,7 @@ import com.evsatix.player.advertisement.manager.AdTrackingManager;
  * Glide listener for the ad image on the details screen. It reports the impression only once the
  * image is ready.
  */
-class HotVideoImageListener implements RequestListener{
+class HotVideoImageListener implements RequestListener<String, GlideDrawable> {
     final HotVideoDetailsActivity activity;
     final String requestId;
     final EventTrack eventTrack;
@@ -22,14 +22,13 @@ class HotVideoImageListener implements RequestListener{
     }
 
     @Override
-    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-        // The model is the URL string the image was loaded from, so these casts hold.
-        return handleLoadFailed(e, (String) model, target, isFirstResource);
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        return handleLoadFailed(e, model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
-        return handleResourceReady((GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return handleResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
     }
 
     public boolean handleLoadFailed(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

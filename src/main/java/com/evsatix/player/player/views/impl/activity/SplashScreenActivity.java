@@ -23,7 +23,7 @@ public class SplashScreenActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        countdownText = (TextView) findViewById(R.id.tv_countdown);
+        countdownText = findViewById(R.id.tv_countdown);
         findViewById(R.id.btn_skip).setOnClickListener(new SplashSkipClickListener(this));
         updateCountdownText(this, countdown);
         handler.postDelayed(countdownRunnable, 1000);

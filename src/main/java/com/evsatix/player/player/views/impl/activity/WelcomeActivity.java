@@ -35,9 +35,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        bgIv = (ImageView) findViewById(R.id.bg_iv);
+        bgIv = findViewById(R.id.bg_iv);
         defaultLogo = findViewById(R.id.default_logo);
-        mediaView = (MediaView) findViewById(R.id.media_view);
+        mediaView = findViewById(R.id.media_view);
         WelcomeMembersInjector.create(MembersInjectors.<BaseActivity<WelcomePresenter>>noOp(), new Provider<WelcomePresenterProvider>() {
             @Override
             public WelcomePresenterProvider get() {

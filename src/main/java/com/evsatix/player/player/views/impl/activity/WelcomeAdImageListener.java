@@ -11,7 +11,7 @@ import com.evsatix.player.advertisement.manager.AdTrackingManager;
 /**
  * Glide listener for the welcome ad image. It reports the impression only once the image is ready.
  */
-class WelcomeAdImageListener implements RequestListener {
+class WelcomeAdImageListener implements RequestListener<String, GlideDrawable> {
     final WelcomeNativeAdCallback owner;
     final String requestId;
     final EventTrack eventTrack;
@@ -23,14 +23,13 @@ class WelcomeAdImageListener implements RequestListener {
     }
 
     @Override
-    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-        // The model is the URL string passed to load(), so these casts hold for this request.
-        return handleLoadFailed(e, (String) model, target, isFirstResource);
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        return handleLoadFailed(e, model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
-        return handleResourceReady((GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return handleResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
     }
 
     public boolean handleLoadFailed(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

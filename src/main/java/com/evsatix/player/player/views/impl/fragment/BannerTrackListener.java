@@ -30,7 +30,7 @@ class BannerTrackListener implements BannerCallback {
             if (bean.getType() != CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER) continue;
             // Only banner items with the same non-empty image URL count as duplicates. A null or
             // empty imgUrl never matches, so each such callback appends a new item.
-            if (ObjectUtil.isNotEmpty((Object) imgUrl) && imgUrl.equals(bean.getImgUrl())) {
+            if (ObjectUtil.isNotEmpty(imgUrl) && imgUrl.equals(bean.getImgUrl())) {
                 flag = true;
                 break;
             }

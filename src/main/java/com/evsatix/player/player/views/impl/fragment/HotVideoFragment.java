@@ -49,13 +49,13 @@ public class HotVideoFragment extends Fragment implements HotVideoAdapter.VideoC
         carouselLoading = view.findViewById(R.id.carousel_loading);
         carouselAdapter = new CarouselPagerAdapter(getActivity(), carouselItems);
         ((ViewPager) view.findViewById(R.id.carousel_pager)).setAdapter(carouselAdapter);
-        WebView webView = (WebView) view.findViewById(R.id.notice_web);
+        WebView webView = view.findViewById(R.id.notice_web);
         webView.setWebViewClient(new HotVideoWebClient(this));
         webView.loadUrl(getString(R.string.api_base) + "web/notice");
         hotVideoAdapter = new HotVideoAdapter(getActivity(), hotVideos);
         hotVideoAdapter.setVideoClickListener(this);
         hotVideoAdapter.setFollowListener(this);
-        hotVideoView = (RecyclerView) view.findViewById(R.id.hot_video_list);
+        hotVideoView = view.findViewById(R.id.hot_video_list);
         hotVideoView.setLayoutManager(new LinearLayoutManager(getActivity()));
         hotVideoView.setAdapter(hotVideoAdapter);
         messageHandler = new MessageHandler(this, getActivity());

@@ -88,7 +88,7 @@ public class LaunchTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertEquals(3, guide.viewPagerTabs.getChildCount());
         assertTrue(guide.firstPageAnim.isRunning());
-        ViewPager pager = (ViewPager) guide.findViewById(R.id.view_pager);
+        ViewPager pager = guide.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         assertEquals(R.drawable.icon_lunbo_sel, shadowOf(((ImageView) guide.viewPagerTabs.getChildAt(1)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.icon_lunbo_nor, shadowOf(((ImageView) guide.viewPagerTabs.getChildAt(0)).getDrawable()).getCreatedFromResId());
@@ -105,7 +105,7 @@ public class LaunchTest {
     @Test
     public void splashCountsDownToHomeAndSkipOpensHomeOnce() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        TextView count = (TextView) splash.findViewById(R.id.tv_countdown);
+        TextView count = splash.findViewById(R.id.tv_countdown);
         assertEquals("3", count.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("2", count.getText().toString());

@@ -40,7 +40,7 @@ public class HomeTest {
         startServer();
         a = buildActivity(MainActivity.class).setup().get();
         f = (HotVideoFragment) a.getFragmentManager().findFragmentById(R.id.hot_video_fragment);
-        pager = (ViewPager) a.findViewById(R.id.carousel_pager);
+        pager = a.findViewById(R.id.carousel_pager);
         base = a.getString(R.string.api_base);
         settle();
     }
@@ -188,7 +188,7 @@ public class HomeTest {
 
     @Test
     public void noticeLinksOpenOutsideSslCancels() {
-        WebView web = (WebView) a.findViewById(R.id.notice_web);
+        WebView web = a.findViewById(R.id.notice_web);
         assertEquals(base + "web/notice", shadowOf(web).getLastLoadedUrl());
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, base + "web/more"));
