@@ -107,12 +107,10 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
         if (!TextUtils.isEmpty(context.getString(R.string.exo_hotvideo_banner))) {
             holder.setVisible(R.id.ab_layout, false);
             holder.setVisible(R.id.ad_root_content, true);
-            View adparent = holder.getConvertView();
             // The same banner value fills all three placeholders of the ault_ad_url format.
             String url = context.getString(R.string.ault_ad_url, context.getString(R.string.exo_hotvideo_banner),
                     context.getString(R.string.exo_hotvideo_banner), context.getString(R.string.exo_hotvideo_banner));
-            AdultItemWidget adultItemWidget = new AdultItemWidget(adparent, (Activity) context, url);
-            adultItemWidget.show();
+            new AdultItemWidget(holder.getConvertView(), (Activity) context, url).show();
         }
     }
 
@@ -208,8 +206,7 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
             holder.setVisible(R.id.tv_type, false);
         }
 
-        int userVideoCount = cur.getUserVideoCount();
-        holder.setText(R.id.user_video_count, context.getString(R.string.hot_user_shared_resources) + userVideoCount);
+        holder.setText(R.id.user_video_count, context.getString(R.string.hot_user_shared_resources) + cur.getUserVideoCount());
         // The duration is in seconds, so 95 becomes 95000 ms. The 1000L makes the product a long
         // so it cannot overflow int.
         holder.setText(R.id.tv_video_time, TimeUtils.formatDuration(cur.getVideoDuration() * 1000L));
@@ -253,8 +250,7 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
                 .url(url)
                 .header("User-Agent", InmobiBean.getInstance().getUa())
                 .build();
-        Call call = httpClient.newCall(request);
-        call.enqueue(new Callback() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

@@ -19,8 +19,7 @@ class AllVideoBannerAdCallback extends RequestCallback{
 
     @Override
     public void onSuccessed(Object data) {
-        Boolean open=(Boolean)data;
-        showBannerAd(open);
+        showBannerAd((Boolean) data);
 
     }
 

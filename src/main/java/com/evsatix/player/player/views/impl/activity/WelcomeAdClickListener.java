@@ -24,14 +24,13 @@ class WelcomeAdClickListener implements View.OnClickListener{
         AdTrackingManager.getInstance().trackClick(eventTrack);
         // A null or empty landing URL opens nothing.
         if (!TextUtils.isEmpty(landingUrl)){
-            Intent mIntent = new Intent();
-            mIntent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(landingUrl);
-            mIntent.setData(content_url);
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(landingUrl));
             // NEW_TASK is needed because the application context, not an activity, starts this
             // intent.
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContext.getContext().startActivity(mIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppContext.getContext().startActivity(intent);
         }
     }
 }

@@ -30,8 +30,7 @@ class WelcomeNativeAdCallback extends RequestCallback {
     @Override
     public void onSuccessed(Object data) {
         // Any data that is not a NativeAdReponse makes this cast throw a ClassCastException.
-        NativeAdReponse response = (NativeAdReponse) data;
-        loadNativeAd(response);
+        loadNativeAd((NativeAdReponse) data);
     }
 
     @Override
