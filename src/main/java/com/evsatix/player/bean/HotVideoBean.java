@@ -4,8 +4,8 @@ package com.evsatix.player.bean;
  * A row of the home feed: an event (video or web), a user's video, or an ad slot.
  */
 public class HotVideoBean {
-    public static final int DATATYPE_ACVITITY_VIDEO = 1;
-    public static final int DATATYPE_ACVITITY_WEB = 2;
+    public static final int DATATYPE_ACTIVITY_VIDEO = 1;
+    public static final int DATATYPE_ACTIVITY_WEB = 2;
     public static final int DATATYPE_HOT_VIDEO = 3;
     public static final String VIDEO_TYPE_HOT = "hot";
     public static final String VIDEO_TYPE_NEW = "new";

@@ -41,7 +41,7 @@ class AdLoadCallback extends RequestCallback {
 
     }
 
-    public void bindNativeAd(Boolean aBoolean) {
+    public void bindNativeAd(Boolean loaded) {
         // Each call takes the next ad from the shared manager, so each row gets its own ad.
         NativeAd nativeAd = adapter.nativeAdsManager.nextNativeAd();
         if (null != nativeAd) {

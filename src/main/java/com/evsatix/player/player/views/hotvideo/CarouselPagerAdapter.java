@@ -59,20 +59,20 @@ public class CarouselPagerAdapter extends A {
             list.add(view);
             ad.registerViewForInteraction(view, list);
         } else {
-            ImageView carouseImg = new ImageView(context);
+            ImageView carouselImg = new ImageView(context);
             String imgUrl = figureBean.getImgUrl();
             Glide.with(context).load(imgUrl)
                     .listener(new CarouselImageListener(this, figureBean))
                     .centerCrop()
                     .placeholder(R.color.hot_video_bg_default)
-                    .into(carouseImg);
+                    .into(carouselImg);
             // centerCrop crops the bitmap inside Glide. FIT_XY then stretches that result to fill
             // the view.
-            carouseImg.setScaleType(ImageView.ScaleType.FIT_XY);
-            carouseImg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            carouselImg.setScaleType(ImageView.ScaleType.FIT_XY);
+            carouselImg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            carouseImg.setOnClickListener(new CarouselClickListener(this, figureBean));
-            view = carouseImg;
+            carouselImg.setOnClickListener(new CarouselClickListener(this, figureBean));
+            view = carouselImg;
         }
         return view;
     }

@@ -96,7 +96,7 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
         } else if (viewType == HotVideoItemProvider.VIEW_TYPE_USER_VIDEO) {
             bindUserVideoItem(position, holder, cur);
         } else {
-            bindAdItem(viewType, holder, cur);
+            bindAdItem(position, holder, cur);
         }
     }
 

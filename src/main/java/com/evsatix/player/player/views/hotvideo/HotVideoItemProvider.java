@@ -15,11 +15,11 @@ class HotVideoItemProvider implements MultiItemTypeSupport<HotVideoBean> {
     static final int VIEW_TYPE_USER_VIDEO = 2;
 
     @Override
-    public int getItemViewType(HotVideoBean temp, int position) {
-        if (temp.getDataType() == HotVideoBean.DATATYPE_ACVITITY_VIDEO
-                || temp.getDataType() == HotVideoBean.DATATYPE_ACVITITY_WEB) {
+    public int getItemViewType(HotVideoBean item, int position) {
+        if (item.getDataType() == HotVideoBean.DATATYPE_ACTIVITY_VIDEO
+                || item.getDataType() == HotVideoBean.DATATYPE_ACTIVITY_WEB) {
             return VIEW_TYPE_ACTIVITY;
-        } else if (temp.getDataType() == HotVideoBean.DATATYPE_HOT_VIDEO) {
+        } else if (item.getDataType() == HotVideoBean.DATATYPE_HOT_VIDEO) {
             return VIEW_TYPE_USER_VIDEO;
         } else {
             return VIEW_TYPE_AD;

@@ -30,25 +30,25 @@ class NativeAdCallback extends RequestCallback {
 		this.position = position;
 	}
 
-	public void bindNativeAd(Boolean front) {
+	public void bindNativeAd(Boolean loaded) {
 		// Ads come from the host's shared manager, so each call may take a different ad; null
 		// means none is ready.
-		NativeAd nxtNatvieAd = host.adManager.nextNativeAd();
-		if (null != nxtNatvieAd) {
+		NativeAd nativeAd = host.adManager.nextNativeAd();
+		if (null != nativeAd) {
 			holder.setVisible(R.id.ab_layout, true);
 			holder.setVisible(R.id.ad_root_content, false);
 			// The advert is marked loaded and later given the ad, so the bean records what this
 			// row shows.
 			bean.getAdvertBean()
 					.setLoaded(true);
-			holder.setText(com.facebook.R.id.title, nxtNatvieAd.getAdTitle());
-			holder.setText(R.id.sub_title, nxtNatvieAd.getAdBody());
-			mediaView.setNativeAd(nxtNatvieAd);
+			holder.setText(com.facebook.R.id.title, nativeAd.getAdTitle());
+			holder.setText(R.id.sub_title, nativeAd.getAdBody());
+			mediaView.setNativeAd(nativeAd);
 			holder.setVisible(R.id.ab_layout, true);
 			// Taps on interactionView are reported to this ad.
-			nxtNatvieAd.registerViewForInteraction(interactionView);
+			nativeAd.registerViewForInteraction(interactionView);
 			bean.getAdvertBean()
-					.setNativeAd(nxtNatvieAd);
+					.setNativeAd(nativeAd);
 		} else {
 			// no ad available: fall back to the regular item
 			holder.setVisible(R.id.ab_layout, false);

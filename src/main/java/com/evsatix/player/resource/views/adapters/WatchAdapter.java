@@ -30,15 +30,15 @@ public class WatchAdapter extends CommonAdapter<WatchBean> implements NetReceive
 	private double quarterHeight = ScreenUtils.getScreenHeight() * 0.25;
 
 	@Override
-	protected void convert(int position, AdapterViewHolder holder, WatchBean switchBean) {
-		bindItem(position, holder, switchBean);
+	protected void convert(int viewType, AdapterViewHolder holder, WatchBean bean) {
+		bindItem(viewType, holder, bean);
 	}
 
 	public WatchAdapter(Context context, List<WatchBean> datas) {
 		super(context, datas, new WatchItemTypeSupport());
 	}
 
-	protected void bindItem(int position, AdapterViewHolder holder, WatchBean bean) {
+	protected void bindItem(int viewType, AdapterViewHolder holder, WatchBean bean) {
 		ViewGroup.LayoutParams params = holder.getConvertView().getLayoutParams();
 		if (null == params) {
 			params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -46,8 +46,8 @@ public class WatchAdapter extends CommonAdapter<WatchBean> implements NetReceive
 		// Row height is a quarter of the screen height, truncated: a 1920 px screen gives 480.
 		params.height = (int) quarterHeight;
 		holder.getConvertView().setLayoutParams(params);
-		// Name and image are bound only when position equals 10023.
-		if (position == 10023) {
+		// Name and image are bound only for view type 10023.
+		if (viewType == 10023) {
 			holder.setText(R.id.tv_watch_name, bean.getName());
 			ImageView watchImg = (ImageView) holder.getView(R.id.watch_image);
 			// Shows a placeholder while loading and caches the cropped result on disk.

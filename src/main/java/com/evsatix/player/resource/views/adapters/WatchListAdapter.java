@@ -22,15 +22,15 @@ public class WatchListAdapter extends CommonAdapter<WatchBean> {
 	private double quarterHeight = ScreenUtils.getScreenHeight() * 0.25;
 
 	@Override
-	protected void convert(int position, AdapterViewHolder holder, WatchBean switchBean) {
-		bindItem(position, holder, switchBean);
+	protected void convert(int viewType, AdapterViewHolder holder, WatchBean bean) {
+		bindItem(viewType, holder, bean);
 	}
 
 	public WatchListAdapter(Context context, List<WatchBean> datas) {
 		super(context, datas, new WatchListTypeSupport());
 	}
 
-	protected void bindItem(int position, AdapterViewHolder holder, WatchBean bean) {
+	protected void bindItem(int viewType, AdapterViewHolder holder, WatchBean bean) {
 		ViewGroup.LayoutParams params = holder.getConvertView().getLayoutParams();
 		if (null == params) {
 			params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -38,8 +38,8 @@ public class WatchListAdapter extends CommonAdapter<WatchBean> {
 		// A quarter of the screen height, truncated to int: 2340 px gives 585.
 		params.height = (int) quarterHeight;
 		holder.getConvertView().setLayoutParams(params);
-		// Text and image are set only when position equals 10023.
-		if (position == 10023) {
+		// Text and image are set only for view type 10023.
+		if (viewType == 10023) {
 			holder.setText(R.id.tv_watch_name, bean.getName());
 			ImageView watchImg = (ImageView) holder.getView(R.id.watch_image);
 			Glide.with(context)

@@ -45,16 +45,16 @@ class WelcomeNativeAdCallback extends RequestCallback {
     }
 
 
-    public void loadNativeAd(NativeAdReponse reponse) {
+    public void loadNativeAd(NativeAdReponse response) {
         // A null response or a missing or empty ad list leaves the background unchanged.
-        if (reponse == null || null == reponse.getAds() || reponse.getAds().isEmpty()) {
+        if (response == null || null == response.getAds() || response.getAds().isEmpty()) {
             return;
         }
 
         // Only the first ad is used; any later entries are ignored.
-        NativeAds nativeAds = reponse.getAds().get(0);
+        NativeAds nativeAds = response.getAds().get(0);
         NativePubContent pubContent = nativeAds.getPubContent();
-        final String requestId = reponse.getRequestId();
+        final String requestId = response.getRequestId();
         if (pubContent != null) {
             NativeImg nativeImg = pubContent.getScreenshots();
             final EventTrack track = nativeAds.getEventTracking();

@@ -23,7 +23,7 @@ class WelcomeNativeAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.i("aaaa", adError.getErrorMessage());
+        Log.i("adLoad", adError.getErrorMessage());
     }
 
     @Override

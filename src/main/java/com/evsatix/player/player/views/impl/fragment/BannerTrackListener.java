@@ -24,18 +24,18 @@ class BannerTrackListener implements BannerCallback {
                             String landingUrl,
                             String requestId,
                             EventTrack eventTrack) {
-        boolean flag = false;
+        boolean duplicate = false;
         for (int i = 0; i < fragment.carouselItems.size(); i++) {
             CarouselFigureBean bean = fragment.carouselItems.get(i);
             if (bean.getType() != CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER) continue;
             // Only banner items with the same non-empty image URL count as duplicates. A null or
             // empty imgUrl never matches, so each such callback appends a new item.
             if (ObjectUtil.isNotEmpty(imgUrl) && imgUrl.equals(bean.getImgUrl())) {
-                flag = true;
+                duplicate = true;
                 break;
             }
         }
-        if (!flag) {
+        if (!duplicate) {
             final CarouselFigureBean bean = new CarouselFigureBean();
             bean.setImgUrl(imgUrl);
             bean.setType(CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER);

@@ -96,7 +96,7 @@ public class HotVideoFragment extends Fragment implements HotVideoAdapter.VideoC
 
     @Override
     public void onVideoClick(HotVideoBean bean) {
-        if (bean.getDataType() == HotVideoBean.DATATYPE_ACVITITY_WEB) {
+        if (bean.getDataType() == HotVideoBean.DATATYPE_ACTIVITY_WEB) {
             WebLauncher.open(getActivity(), bean.getLinkUrl(), bean.getPmtContent());
         } else {
             HotVideoDetailsActivity.start(getActivity(), bean.getFileId());
