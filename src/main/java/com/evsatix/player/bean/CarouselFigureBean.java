@@ -13,7 +13,7 @@ public class CarouselFigureBean {
     private String value;
     private String landingUrl;
     private String requestId;
-    private EventTrack eventTrackin;
+    private EventTrack eventTracking;
     private transient NativeAd nativeAd;
 
     public int getType() {
@@ -52,12 +52,12 @@ public class CarouselFigureBean {
         this.requestId = requestId;
     }
 
-    public EventTrack getEventTrackin() {
-        return eventTrackin;
+    public EventTrack getEventTracking() {
+        return eventTracking;
     }
 
-    public void setEventTrackin(EventTrack eventTrackin) {
-        this.eventTrackin = eventTrackin;
+    public void setEventTracking(EventTrack eventTracking) {
+        this.eventTracking = eventTracking;
     }
 
     public NativeAd getNativeAd() {

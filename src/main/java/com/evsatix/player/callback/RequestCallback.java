@@ -7,5 +7,5 @@ public abstract class RequestCallback {
 
     public abstract void onFailed(Throwable error);
 
-    public abstract void onFinshed();
+    public abstract void onFinished();
 }

@@ -23,13 +23,13 @@ public class NativeAdLoader {
             @Override
             public void onError(Ad ad, AdError adError) {
                 callback.onFailed(new Exception(adError.getErrorMessage()));
-                callback.onFinshed();
+                callback.onFinished();
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 callback.onSuccessed(Boolean.TRUE);
-                callback.onFinshed();
+                callback.onFinished();
             }
 
             @Override

@@ -47,7 +47,7 @@ public class HotVideoPresenter {
             }
 
             @Override
-            public void onFinshed() {
+            public void onFinished() {
             }
         }, null);
     }

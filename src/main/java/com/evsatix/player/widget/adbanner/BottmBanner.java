@@ -19,7 +19,7 @@ public class BottmBanner {
     public interface OnBannerListener {
         void onStart();
 
-        void onFinsh();
+        void onFinish();
 
         void onClose();
     }
@@ -36,7 +36,7 @@ public class BottmBanner {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                listener.onFinsh();
+                listener.onFinish();
             }
         });
         banner.findViewById(R.id.banner_close).setOnClickListener(new View.OnClickListener() {

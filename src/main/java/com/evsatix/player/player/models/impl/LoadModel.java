@@ -31,7 +31,7 @@ public class LoadModel {
     }
 
     /**
-     * Calls onStart, then onSuccessed or onFailed, then onFinshed; result, if given, is told
+     * Calls onStart, then onSuccessed or onFailed, then onFinished; result, if given, is told
      * whether the load succeeded.
      */
     public static void load(String path, final Type type, final RequestCallback callback, final BooleanCallback result) {
@@ -66,7 +66,7 @@ public class LoadModel {
                         } else {
                             callback.onFailed(error);
                         }
-                        callback.onFinshed();
+                        callback.onFinished();
                         if (result != null) {
                             result.onResult(error == null);
                         }

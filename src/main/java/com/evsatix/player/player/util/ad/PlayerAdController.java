@@ -35,7 +35,7 @@ public class PlayerAdController {
             }
 
             @Override
-            public void onFinshed() {
+            public void onFinished() {
             }
         }, null);
     }

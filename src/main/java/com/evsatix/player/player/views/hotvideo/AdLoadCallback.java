@@ -66,7 +66,7 @@ class AdLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
 
     }
 }

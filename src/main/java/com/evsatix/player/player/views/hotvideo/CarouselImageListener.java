@@ -38,7 +38,7 @@ class CarouselImageListener implements RequestListener<String, GlideDrawable> {
         if (figure.getType() == CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER){
             // Runs on every successful load, including loads from the memory cache, so each reload
             // reports again.
-            AdTrackingManager.getInstance().trackImpression(figure.getRequestId(), figure.getEventTrackin());
+            AdTrackingManager.getInstance().trackImpression(figure.getRequestId(), figure.getEventTracking());
         }
         return false;
     }

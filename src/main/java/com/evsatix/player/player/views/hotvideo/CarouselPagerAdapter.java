@@ -97,7 +97,7 @@ public class CarouselPagerAdapter extends A {
             context.startActivity(intent);
         } else if (figure.getType() == CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER) {
             String url = figure.getLandingUrl();
-            AdTrackingManager.getInstance().trackClick(figure.getEventTrackin());
+            AdTrackingManager.getInstance().trackClick(figure.getEventTracking());
             if (!TextUtils.isEmpty((url))) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);

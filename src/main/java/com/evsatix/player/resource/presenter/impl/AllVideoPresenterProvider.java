@@ -46,7 +46,7 @@ public class AllVideoPresenterProvider implements AllVideoPresenter {
             }
 
             @Override
-            public void onFinshed() {
+            public void onFinished() {
             }
         }, null);
     }

@@ -72,7 +72,7 @@ class NativeAdCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFinshed() {
+	public void onFinished() {
 
 	}
 }

@@ -29,7 +29,7 @@ class AllVideoBannerAdCallback extends RequestCallback{
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
 
     }
 

@@ -18,7 +18,7 @@ class AllVideoBannerListener implements BottmBanner.OnBannerListener {
     }
 
     @Override
-    public void onFinsh() {
+    public void onFinish() {
         activity.bannerContainer.setVisibility(View.GONE);
     }
 

@@ -38,6 +38,6 @@ class HotVideoAdCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
     }
 }

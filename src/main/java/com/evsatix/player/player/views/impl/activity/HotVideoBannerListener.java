@@ -15,7 +15,7 @@ class HotVideoBannerListener implements BottmBanner.OnBannerListener {
     }
 
     @Override
-    public void onFinsh() {
+    public void onFinish() {
         // 600000 ms is ten minutes. Unlike onClose, this does not remove a pending 1001 before
         // queuing one.
         activity.messageHandler.sendEmptyMessageDelayed(1001, 600000L);

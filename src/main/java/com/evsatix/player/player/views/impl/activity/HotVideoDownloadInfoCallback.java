@@ -26,6 +26,6 @@ class HotVideoDownloadInfoCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
     }
 }

@@ -35,6 +35,6 @@ class HotVideoFileCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
     }
 }

@@ -40,7 +40,7 @@ class WelcomeNativeAdCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
 
     }
 

@@ -41,7 +41,7 @@ class BannerTrackListener implements BannerCallback {
             bean.setType(CarouselFigureBean.CAROUSEL_FIGURE_TYPE_BANNER);
             bean.setLandingUrl(landingUrl);
             bean.setRequestId(requestId);
-            bean.setEventTrackin(eventTrack);
+            bean.setEventTracking(eventTrack);
             fragment.carouselItems.add(bean);
             fragment.carouselAdapter.setData(fragment.carouselItems);
             fragment.carouselAdapter.notifyDataSetChanged();

@@ -36,6 +36,6 @@ class CarouselLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
     }
 }

@@ -33,6 +33,6 @@ class FollowCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
     }
 }

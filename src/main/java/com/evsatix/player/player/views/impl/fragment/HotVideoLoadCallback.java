@@ -29,6 +29,6 @@ class HotVideoLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onFinshed() {
+    public void onFinished() {
     }
 }
